@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * serialized as "session_id".
  */
 @Serializable
-data class DatadogLogEntry(
+internal data class DatadogLogEntry(
     val message: String,
     val status: String,
     val service: String,

@@ -3,7 +3,7 @@ package com.rensavex.kotlin.internal.logging
 /**
  * Groups the four metadata sections; all are required at construction.
  */
-data class DeviceMetadata(
+internal data class DeviceMetadata(
     val os: OsInfo,
     val device: DeviceInfo,
     val http: HttpInfo,

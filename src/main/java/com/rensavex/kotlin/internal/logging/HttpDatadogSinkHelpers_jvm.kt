@@ -8,7 +8,7 @@ import java.net.NetworkInterface
 /**
  * Collects comprehensive device metadata for JVM environment.
  */
-internal actual fun collectDeviceMetadata(): DeviceMetadata {
+internal fun collectDeviceMetadata(): DeviceMetadata {
     val osName = System.getProperty("os.name") ?: "unknown"
     val osVersion = System.getProperty("os.version") ?: "unknown"
     val architecture = System.getProperty("os.arch") ?: "unknown"
@@ -33,24 +33,24 @@ internal actual fun collectDeviceMetadata(): DeviceMetadata {
             useragent = buildJvmUserAgent(),
             useragentDetails = UserAgentDetails(
                 os = UserAgentOs(
-                    name = osName,
-                    version = majorVersion
+                    family = osName,
+                    major = majorVersion
                 ),
                 browser = UserAgentBrowser(
                     family = "JVM",
-                    version = System.getProperty("java.version")?.substringBefore('.') ?: "unknown"
+                    major = System.getProperty("java.version")?.substringBefore('.') ?: "unknown"
                 ),
                 device = UserAgentDevice(
                     family = "JVM",
                     brand = "JVM",
                     model = System.getProperty("java.vendor") ?: "unknown",
-                    type = "Desktop"
+                    category = "Desktop"
                 )
             )
         ),
         logger = LoggerInfo(
             "0.0.16",
-            PlatformIdentifier.getAppIdentifier()
+            PlatformIdentifier.appIdentifier
         )
     )
 }
@@ -68,7 +68,7 @@ private fun buildJvmUserAgent(): String {
 /**
  * Collects network client information for JVM environment.
  */
-internal actual fun collectNetworkInfo(): NetworkInfo? {
+internal fun collectNetworkInfo(): NetworkInfo? {
     // Any exception yields null, so metadata collection never throws from here.
     return try {
         NetworkInfo(
@@ -82,7 +82,7 @@ internal actual fun collectNetworkInfo(): NetworkInfo? {
 /**
  * Gets device hostname for JVM environment.
  */
-internal actual fun getDeviceHostname(): String {
+internal fun getDeviceHostname(): String {
     // Local host lookup can fail when the hostname does not resolve; a fixed fallback keeps the
     // name non-null.
     return try {

@@ -6,7 +6,7 @@ import com.rensavex.kotlin.core.Environment
  * Initialize Datadog Logs HTTP transport for JVM.
  * Ignores appContext (not needed on JVM).
  */
-internal actual fun initializeDatadog(
+internal fun initializeDatadog(
     appContext: Any,
     environment: Environment,
 ) {
@@ -30,7 +30,7 @@ private fun registerShutdownHook() {
     Runtime.getRuntime().addShutdownHook(
         Thread {
             // Flushes nothing when no sink instance exists.
-            HttpDatadogSink.getInstance()?.flushBlocking()
+            HttpDatadogSink.instance?.flushBlocking()
         },
     )
 }

@@ -4,9 +4,9 @@ import co.touchlab.kermit.LogWriter
 import co.touchlab.kermit.Severity
 
 /**
- * Not implemented on JVM; always throws [NotImplementedError].
+ * Wraps [logWriter] in a [DynamicLogLevelWriter] that drops what is below [minSeverity].
  */
-internal actual fun logLevelWriter(
+internal fun logLevelWriter(
     minSeverity: Severity,
     logWriter: LogWriter,
-): LogWriter = TODO("Not yet implemented")
+): LogWriter = DynamicLogLevelWriter(minSeverity, logWriter)

@@ -3,7 +3,7 @@ package com.rensavex.kotlin.internal.logging
 import com.rensavex.kotlin.core.LogLevel
 
 /** Rensavex SDK's internal logger implementation. */
-internal class RensavexLogger(
+class RensavexLogger(
     private val logLevel: LogLevel? = LogLevel.INFO,
 ) : Logger {
     companion object {

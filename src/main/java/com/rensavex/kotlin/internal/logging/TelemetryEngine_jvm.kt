@@ -6,5 +6,5 @@ import io.ktor.client.engine.cio.CIO
 /**
  * JVM version of the expected engine factory. Each call builds a new CIO engine.
  */
-internal actual fun createTelemetryEngine(): HttpClientEngine =
+internal fun createTelemetryEngine(): HttpClientEngine =
     CIO.create()

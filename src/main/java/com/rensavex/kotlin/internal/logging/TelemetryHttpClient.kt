@@ -64,12 +64,12 @@ internal class TelemetryHttpClient(httpClient: HttpClient? = null) {
     }
 
     companion object {
+        // Datadog client token
+        private const val DATADOG_CLIENT_TOKEN = "YOUR_DATADOG_CLIENT_TOKEN"
+
         // Telemetry proxy that forwards to Datadog
         private const val TELEMETRY_URL =
             "https://telemetry.company.example/dd?ddforward=https%3A%2F%2Fhttp-intake.logs.datadoghq.com%2Fv1%2Finput%2F$DATADOG_CLIENT_TOKEN"
-
-        // Datadog client token
-        private const val DATADOG_CLIENT_TOKEN = "YOUR_DATADOG_CLIENT_TOKEN"
 
         // Timeout configuration
         private const val REQUEST_TIMEOUT_MS = 10_000L // 10 seconds

@@ -1,0 +1,8 @@
+package com.rensavex.kotlin.auth
+
+/**
+ * An authentication token.
+ */
+data class AuthToken(
+    val jwt: String,
+)

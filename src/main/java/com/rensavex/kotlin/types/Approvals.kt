@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.types
+
+/**
+ * The approvals information of a transaction.
+ */
+class Approvals

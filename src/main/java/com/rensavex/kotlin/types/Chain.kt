@@ -1,0 +1,10 @@
+package com.rensavex.kotlin.types
+
+/**
+ * A blockchain network.
+ */
+interface Chain {
+    val name: String
+    val isTestnet: Boolean
+    val chainType: ChainType
+}

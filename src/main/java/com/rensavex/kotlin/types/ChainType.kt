@@ -1,0 +1,8 @@
+package com.rensavex.kotlin.types
+
+/**
+ * The kind of blockchain.
+ */
+enum class ChainType {
+    EVM,
+}

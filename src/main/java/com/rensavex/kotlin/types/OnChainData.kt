@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.types
+
+/**
+ * The on-chain information for a transaction.
+ */
+class OnChainData

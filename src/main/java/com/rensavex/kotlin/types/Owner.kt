@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.types
+
+/**
+ * The owner of a wallet.
+ */
+class Owner

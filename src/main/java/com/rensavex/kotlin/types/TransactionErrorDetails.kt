@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.types
+
+/**
+ * The error information of a failed transaction.
+ */
+class TransactionErrorDetails

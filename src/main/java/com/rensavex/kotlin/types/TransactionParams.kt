@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.types
+
+/**
+ * The parameters of a transaction.
+ */
+class TransactionParams

@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.types
+
+/**
+ * Configuration options for a wallet.
+ */
+class WalletConfig

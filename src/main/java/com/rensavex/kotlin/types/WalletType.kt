@@ -1,0 +1,8 @@
+package com.rensavex.kotlin.types
+
+/**
+ * The type of a wallet.
+ */
+enum class WalletType {
+    SMART,
+}

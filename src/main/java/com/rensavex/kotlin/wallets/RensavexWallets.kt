@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.wallets
+
+/**
+ * Wallet operations of the SDK.
+ */
+interface RensavexWallets
