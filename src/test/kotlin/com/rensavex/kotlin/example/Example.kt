@@ -20,7 +20,8 @@ import kotlinx.coroutines.runBlocking
 fun main() = runBlocking {
     val logger = RensavexLogger(LogLevel.INFO)
     val sdk = RensavexSDK.createWithImplementations(
-        configuration = Configuration(ApiKey("sk_staging_example", ApiKey.Type.SERVER, Environment.STAGING)) { "example-device" },
+        configuration =
+            Configuration(ApiKey("sk_staging_example", ApiKey.Type.SERVER, Environment.STAGING)) { "example-device" },
         service = NoOpRensavexService(),
         wallets = NoOpRensavexWallets(),
         authManager = NoOpAuthManager(),
@@ -29,6 +30,16 @@ fun main() = runBlocking {
     println("isStaging=${sdk.isStaging} environment=${sdk.apiKey.environment}")
     logger.info("Example", "SDK created")
 
-    val wallet = Wallet("0x0000000000000000000000000000000000000001", WalletType.SMART, ChainType.EVM, null, WalletConfig(), null, null, null, Kermit)
+    val wallet = Wallet(
+        address = "0x0000000000000000000000000000000000000001",
+        type = WalletType.SMART,
+        chainType = ChainType.EVM,
+        owner = null,
+        config = WalletConfig(),
+        transactionOperations = null,
+        balanceOperations = null,
+        signer = null,
+        logger = Kermit,
+    )
     println("balances=${wallet.balances()}")
 }

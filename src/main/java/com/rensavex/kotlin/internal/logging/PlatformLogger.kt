@@ -9,13 +9,33 @@ import co.touchlab.kermit.Severity
 internal class PlatformLogger : Logger {
     private val kermit = createLogger(Severity.Verbose)
 
-    override fun verbose(tag: String, message: String, throwable: Throwable?) = kermit.v(message, throwable, tag)
+    override fun verbose(
+        tag: String,
+        message: String,
+        throwable: Throwable?,
+    ) = kermit.v(message, throwable, tag)
 
-    override fun debug(tag: String, message: String, throwable: Throwable?) = kermit.d(message, throwable, tag)
+    override fun debug(
+        tag: String,
+        message: String,
+        throwable: Throwable?,
+    ) = kermit.d(message, throwable, tag)
 
-    override fun info(tag: String, message: String, throwable: Throwable?) = kermit.i(message, throwable, tag)
+    override fun info(
+        tag: String,
+        message: String,
+        throwable: Throwable?,
+    ) = kermit.i(message, throwable, tag)
 
-    override fun warning(tag: String, message: String, throwable: Throwable?) = kermit.w(message, throwable, tag)
+    override fun warning(
+        tag: String,
+        message: String,
+        throwable: Throwable?,
+    ) = kermit.w(message, throwable, tag)
 
-    override fun error(tag: String, message: String, throwable: Throwable?) = kermit.e(message, throwable, tag)
+    override fun error(
+        tag: String,
+        message: String,
+        throwable: Throwable?,
+    ) = kermit.e(message, throwable, tag)
 }
