@@ -26,8 +26,9 @@ class HttpDatadogSink private constructor(
     private val hostname: String,
     private val logSender: LogSender = object : LogSender {
         override suspend fun sendLogs(logs: List<DatadogLogEntry>): Boolean {
-            // A new TelemetryHttpClient is created for every batch.
-            return TelemetryHttpClient().sendLogs(logs)
+            // A new TelemetryHttpClient is created for every batch and closed after it.
+            val client = TelemetryHttpClient()
+            return try { client.sendLogs(logs) } finally { client.close() }
         }
     },
     dispatcher: CoroutineDispatcher = Dispatchers.IO,

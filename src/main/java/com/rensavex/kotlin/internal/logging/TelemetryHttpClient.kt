@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 /**
  * HTTP client for sending telemetry logs to a telemetry proxy.
  */
-internal class TelemetryHttpClient(httpClient: HttpClient? = null) {
+internal class TelemetryHttpClient(private val httpClient: HttpClient? = null) {
     /**
      * An injected client is used as given, without the JSON and timeout setup below.
      */
@@ -61,6 +61,9 @@ internal class TelemetryHttpClient(httpClient: HttpClient? = null) {
 
     fun close() {
         client.close()
+        // A client built on an engine instance does not own it, so the engine built here is
+        // closed too; an injected client's engine stays with its owner.
+        if (httpClient == null) client.engine.close()
     }
 
     companion object {

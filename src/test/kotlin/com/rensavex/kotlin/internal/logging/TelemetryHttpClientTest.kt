@@ -8,6 +8,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -40,5 +41,15 @@ class TelemetryHttpClientTest {
         assertFalse(client.sendLogs(entries))
         assertTrue(client.sendLogs(emptyList()))
         assertEquals(2, bodies.size)
+    }
+
+    @Test
+    fun closeReleasesTheEngineItBuilt() {
+        val telemetry = TelemetryHttpClient()
+        val client = TelemetryHttpClient::class.java.getDeclaredField("client")
+            .apply { isAccessible = true }.get(telemetry) as HttpClient
+
+        telemetry.close()
+        assertFalse(client.engine.coroutineContext[Job]!!.isActive)
     }
 }
