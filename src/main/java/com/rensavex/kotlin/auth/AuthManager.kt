@@ -8,3 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 interface AuthManager {
     val authState: StateFlow<AuthState>
 }
+
+/**
+ * Reads the current auth state once per call; returns null when no token is held.
+ */
+fun AuthManager.jwt(): String? = authState.value.token?.jwt
+
+fun AuthManager.email(): String? = authState.value.email

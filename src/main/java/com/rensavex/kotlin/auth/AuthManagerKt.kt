@@ -1,8 +1,0 @@
-package com.rensavex.kotlin.auth
-
-/**
- * Reads the current auth state once per call; returns null when no token is held.
- */
-fun AuthManager.jwt(): String? = authState.value.token?.jwt
-
-fun AuthManager.email(): String? = authState.value.email
